@@ -1,0 +1,67 @@
+package wallpaper;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zennodor.sigmamalewallpapers.wallpaperActivity;
+
+import model.WallpaperItem;
+
+public class WallpaperActionListener implements View.OnClickListener {
+    public final wallpaperActivity activity;
+    public final int action; // 0 and 1 set the wallpaper, any other value downloads the image
+
+    public WallpaperActionListener(wallpaperActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int actionPrivate = this.action;
+        wallpaperActivity activityPrivate = this.activity;
+        switch (actionPrivate) {
+            case 0:
+                int firstPosition = wallpaperActivity.DEFAULT_POSITION;
+                // Action 0 passes 2 and action 1 passes 1.
+                activityPrivate.setWallpaper(2);
+                break;
+
+            case 1:
+                int secondPosition = wallpaperActivity.DEFAULT_POSITION;
+                activityPrivate.setWallpaper(1);
+                break;
+
+            default:
+                // The ad shows only once one has loaded, because InterstitialLoadCallback sets
+                // this field on load and clears it on failure. The download goes ahead either way.
+                if (activityPrivate.interstitialAd != null) {
+                    activityPrivate.interstitialAd.show(activityPrivate);
+                }
+
+                // Downloads the page showing now, which may differ from the one first opened.
+                int currentItem = activityPrivate.viewPager.getCurrentItem();
+                WallpaperItem currentWallpaper = (WallpaperItem) activityPrivate.wallpapers.get(currentItem);
+                String imageUrl = currentWallpaper.imageUrl;
+
+                DownloadManager downloadManager = (DownloadManager) activityPrivate.getSystemService(Context.DOWNLOAD_SERVICE);
+                Uri uri = Uri.parse(imageUrl);
+                DownloadManager.Request request = new DownloadManager.Request(uri);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                // Every download uses the same file name, image.jpg, in the public Downloads
+                // folder.
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "image.jpg");
+
+                // enqueue only queues the request, so the toast appears before the download ends.
+                // Completion is reported by a system notification.
+                downloadManager.enqueue(request);
+                Toast.makeText(activityPrivate, "Image downloading...", Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+
+}
