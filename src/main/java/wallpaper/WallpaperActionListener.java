@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.zennodor.sigmamalewallpapers.wallpaperActivity;
 
-import model.WallpaperItem;
+import model.Wallpaper;
 
 public class WallpaperActionListener implements View.OnClickListener {
     public final wallpaperActivity activity;
@@ -45,8 +45,8 @@ public class WallpaperActionListener implements View.OnClickListener {
 
                 // Downloads the page showing now, which may differ from the one first opened.
                 int currentItem = activityPrivate.viewPager.getCurrentItem();
-                WallpaperItem currentWallpaper = (WallpaperItem) activityPrivate.wallpapers.get(currentItem);
-                String imageUrl = currentWallpaper.imageUrl;
+                Wallpaper currentWallpaper = activityPrivate.wallpapers.get(currentItem);
+                String imageUrl = currentWallpaper.url;
 
                 DownloadManager downloadManager = (DownloadManager) activityPrivate.getSystemService(Context.DOWNLOAD_SERVICE);
                 Uri uri = Uri.parse(imageUrl);

@@ -16,13 +16,14 @@ import bitmap.CenterInsideTransform;
 import bitmap.FitCenterTransform;
 import bitmap.ScaleStrategy;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.zennodor.sigmamalewallpapers.R;
 
 import java.util.List;
 
-import model.WallpaperItem;
+import model.Wallpaper;
 
 import request.BaseOptions;
 
@@ -51,18 +52,18 @@ public class WallpaperAdapter extends f0_2 {
     public void d(final d1_2 holder, int position) {
         WallpaperViewHolder wallpaperHolder = (WallpaperViewHolder) holder;
         // position must lie in 0..size-1, otherwise get throws IndexOutOfBoundsException.
-        final WallpaperItem wallpaper = (WallpaperItem) wallpapers.get(position);
+        final Wallpaper wallpaper = (Wallpaper) wallpapers.get(position);
 
-        String imageUrl = wallpaper.imageUrl;
+        String imageUrl = wallpaper.url;
         // A null context stops the bind here, before any Glide call.
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
         // A new request is built on every bind, with the item's URL as the model and Drawable as
         // the resource class.
-        n_2 requestManager = com.bumptech.glide.b_2.b(context).r.b(context);
-        m_2 requestBuilder = new m_2(requestManager.m, requestManager, Drawable.class, requestManager.n).u(imageUrl);
-        m_2 finalRequestBuilder = requestBuilder;
+        RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imageUrl);
+        RequestBuilder finalRequestBuilder = requestBuilder;
         // Loading into a view must start on the main thread. Binding from any other thread throws.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");

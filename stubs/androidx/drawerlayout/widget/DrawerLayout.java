@@ -1,0 +1,68 @@
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+/** Stand-in for AndroidX's DrawerLayout: a child with a layout gravity is a drawer, shown only while open. */
+public class DrawerLayout extends FrameLayout {
+    public final ArrayList<DrawerListener> listeners = new ArrayList<>();
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity != LayoutParams.UNSPECIFIED_GRAVITY) {
+                getChildAt(i).setVisibility(GONE);
+            }
+        }
+    }
+
+    /** Whether the drawer is open. */
+    public static boolean o(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    /** Closes the drawer. */
+    public void c(View drawer, boolean animate) {
+        drawer.setVisibility(GONE);
+        for (DrawerListener listener : listeners) {
+            listener.onDrawerClosed(drawer);
+        }
+    }
+
+    public void openDrawer(View drawer) {
+        drawer.setVisibility(VISIBLE);
+        for (DrawerListener listener : listeners) {
+            listener.onDrawerOpened(drawer);
+        }
+    }
+
+    /** Adds a listener. */
+    public void a(DrawerListener listener) {
+        listeners.add(listener);
+    }
+
+    /** Finds the drawer with that gravity, or null. */
+    public View f(int gravity) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity == gravity) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public interface DrawerListener {
+        void onDrawerOpened(View drawer);
+
+        void onDrawerClosed(View drawer);
+    }
+}

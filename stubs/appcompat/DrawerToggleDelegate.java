@@ -1,0 +1,23 @@
+package appcompat;
+
+import android.graphics.drawable.Drawable;
+import android.widget.Button;
+
+/** Stand-in for the toggle's link to the activity's action bar. */
+public final class DrawerToggleDelegate {
+    public final AppCompatActivity activity;
+
+    public DrawerToggleDelegate(AppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    public boolean isNavigationVisible() {
+        return (activity.getSupportActionBar().decorToolbar.mDisplayOpts & 4) != 0;
+    }
+
+    public void setActionBarUpIndicator(Drawable indicator, int contentDescRes) {
+        Button button = activity.getSupportActionBar().decorToolbar.mToolbar.navigationButton;
+        button.setCompoundDrawablesWithIntrinsicBounds(indicator, null, null, null);
+        button.setContentDescription(activity.getString(contentDescRes));
+    }
+}

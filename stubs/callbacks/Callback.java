@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Stand-in for AdMob's initialisation listener. */
+public interface Callback {
+}

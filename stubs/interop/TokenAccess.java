@@ -1,0 +1,5 @@
+package interop;
+
+/** Stand-in for App Check's interop interface. */
+public interface TokenAccess {
+}

@@ -1,0 +1,5 @@
+package platform;
+
+/** Stand-in for the platform's exception type. */
+public final class PlatformError extends Exception {
+}

@@ -1,0 +1,8 @@
+package repo;
+
+/** Stand-in for Firebase's RepoManager. */
+public final class RepoManager {
+    public static Repo createRepo(String repoInfo, Object config) {
+        return new Repo(repoInfo);
+    }
+}

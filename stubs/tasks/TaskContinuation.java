@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for Play services' Continuation. */
+public interface TaskContinuation {
+    Object apply(PendingTask task);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** Stand-in for the task of a TaskCompletion. */
+public final class TaskHandle extends PendingTask {
+}
