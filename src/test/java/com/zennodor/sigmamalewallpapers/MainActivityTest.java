@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -52,7 +53,7 @@ public class MainActivityTest {
     public void gridFillsFromTotalImagesAndRowTapOpensPager() throws Exception {
         DatabaseServer server = serveWallpapers(true);
         MainActivity activity = launch();
-        waitFor(() -> rows(activity).getChildCount() == 3);
+        waitFor(() -> rows(activity).getChildCount() == 3 && ((ImageView) rows(activity).getChildAt(2)).getDrawable() != null);
         assertEquals(server.url() + "/3.png", activity.wallpapers.get(2).url);
 
         rows(activity).getChildAt(1).performClick();
