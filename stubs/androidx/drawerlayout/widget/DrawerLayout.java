@@ -32,16 +32,21 @@ public class DrawerLayout extends FrameLayout {
 
     /** Closes the drawer. */
     public void c(View drawer, boolean animate) {
-        drawer.setVisibility(GONE);
-        for (DrawerListener listener : listeners) {
-            listener.onDrawerClosed(drawer);
-        }
+        setOpen(drawer, false);
     }
 
     public void openDrawer(View drawer) {
-        drawer.setVisibility(VISIBLE);
+        setOpen(drawer, true);
+    }
+
+    private void setOpen(View drawer, boolean open) {
+        drawer.setVisibility(open ? VISIBLE : GONE);
         for (DrawerListener listener : listeners) {
-            listener.onDrawerOpened(drawer);
+            if (open) {
+                listener.onDrawerOpened(drawer);
+            } else {
+                listener.onDrawerClosed(drawer);
+            }
         }
     }
 
