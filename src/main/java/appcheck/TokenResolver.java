@@ -25,9 +25,8 @@ public final class TokenResolver implements TaskContinuation {
     if (can_use_cache) {
       tokenData = Token.fromToken(store.token);
     } else {
-      new PlatformError();
-      // Otherwise a fixed placeholder token stands in for the cached one.
-      tokenData = new Token("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==");
+      // Otherwise a fixed placeholder token stands in for the cached one, with the error.
+      tokenData = new Token("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", new PlatformError());
     }
     return com.bumptech.glide.d_2.v(tokenData);
   }

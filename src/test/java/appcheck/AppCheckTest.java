@@ -2,6 +2,7 @@ package appcheck;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentCallbacks2;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import platform.PlatformError;
+
 import tasks.PendingTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,18 +34,20 @@ public class AppCheckTest {
         return new TokenProvider(app, () -> app, direct, direct, direct, scheduler);
     }
 
-    private static String resolve(TokenProvider provider, boolean skipCache) {
-        return ((Token) ((PendingTask) new TokenResolver(provider, skipCache).apply(provider.initTask)).result).token;
+    private static Token resolve(TokenProvider provider, boolean skipCache) {
+        return (Token) ((PendingTask) new TokenResolver(provider, skipCache).apply(provider.initTask)).result;
     }
 
     @Test
     public void providerResolvesItsFreshTokenElseThePlaceholder() {
         TokenProvider provider = provider();
         assertTrue(provider.initTask.complete);
-        assertEquals(PLACEHOLDER, resolve(provider, false));
+        assertEquals(PLACEHOLDER, resolve(provider, false).token);
+        assertTrue(resolve(provider, false).error instanceof PlatformError);
         provider.token = new DefaultToken("fresh", System.currentTimeMillis(), 3600000);
-        assertEquals("fresh", resolve(provider, false));
-        assertEquals(PLACEHOLDER, resolve(provider, true));
+        assertEquals("fresh", resolve(provider, false).token);
+        assertNull(resolve(provider, false).error);
+        assertTrue(resolve(provider, true).error instanceof PlatformError);
     }
 
     @Test

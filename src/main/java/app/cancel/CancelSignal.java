@@ -41,7 +41,7 @@ public final class CancelSignal {
 
     /**
      * Waits for any running cancel to finish first. Setting the same listener again does nothing.
-     * If the signal is already cancelled, the new listener runs at once on the caller's thread.
+     * If the signal is already cancelled, a new non-null listener runs at once on the caller's thread.
      */
     public final void setOnCancelListener(OnCancelListener listener) {
         synchronized (this) {
@@ -55,7 +55,7 @@ public final class CancelSignal {
                 return;
             }
             onCancelListener = listener;
-            if (!cancelled) {
+            if (!cancelled || listener == null) {
                 return;
             }
         }

@@ -23,7 +23,7 @@ public class CancelTest {
     }
 
     @Test
-    public void secondCancelDoesNothingAndALateListenerRunsAtOnce() {
+    public void secondCancelDoesNothingAndALateListenerRunsAtOnceUnlessCleared() {
         CancelSignal signal = new CancelSignal();
         AtomicInteger runs = new AtomicInteger();
         signal.setOnCancelListener(runs::incrementAndGet);
@@ -33,6 +33,7 @@ public class CancelTest {
         AtomicInteger late = new AtomicInteger();
         signal.setOnCancelListener(late::incrementAndGet);
         assertEquals(1, late.get());
+        signal.setOnCancelListener(null);
     }
 
     @Test
