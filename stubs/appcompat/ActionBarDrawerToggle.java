@@ -30,9 +30,9 @@ public final class ActionBarDrawerToggle implements DrawerLayout.DrawerListener 
     }
 
     public void toggle() {
-        View drawer = drawerLayout.f(Gravity.START);
-        if (DrawerLayout.o(drawer)) {
-            drawerLayout.c(drawer, true);
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (DrawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer, true);
         } else {
             drawerLayout.openDrawer(drawer);
         }

@@ -17,7 +17,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        activity.drawerLayout.c(activity.navigationView, true);
+        activity.drawerLayout.closeDrawer(activity.navigationView, true);
         return true;
     }
 }

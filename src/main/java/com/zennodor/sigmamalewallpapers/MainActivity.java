@@ -98,8 +98,8 @@ public class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Back goes to the drawer branch when this check on navigationView passes; only otherwise
         // does default Back handling run.
-        if (drawerLayout.o(navigationView)) {
-            drawerLayout.c(navigationView, true);
+        if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView, true);
         } else {
             super.onBackPressed();
         }
@@ -145,16 +145,16 @@ public class MainActivity extends AppCompatActivity {
 
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(7, this));
 
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // Sync the drawer indicator with the current state of the start drawer (8388611 = Gravity.START).
         DrawerLayout toggleLayout = drawerToggle.drawerLayout;
-        View startDrawer = toggleLayout.f(8388611);
+        View startDrawer = toggleLayout.findDrawerWithGravity(8388611);
         // The indicator position is always 1.0 or 0.0, never in between. It uses the same
         // start-drawer test as the content description below.
-        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleLayout.f(8388611);
-        int contentDescRes = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false)
+        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+        View currentStartDrawer = toggleLayout.findDrawerWithGravity(8388611);
+        int contentDescRes = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false)
                 ? drawerToggle.closeDrawerContentDescRes
                 : drawerToggle.openDrawerContentDescRes;
         // The warning is logged at most once per toggle because the flag is set after it is

@@ -69,15 +69,15 @@ public class MainActivityTest {
         MainActivity activity = launch();
         Button home = activity.getSupportActionBar().decorToolbar.mToolbar.navigationButton;
         home.performClick();
-        assertTrue(DrawerLayout.o(activity.navigationView));
+        assertTrue(DrawerLayout.isDrawerOpen(activity.navigationView));
         assertEquals(activity.getString(R.string.close_drawer), home.getContentDescription());
         home.performClick();
-        assertFalse(DrawerLayout.o(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
         assertEquals(activity.getString(R.string.open_drawer), home.getContentDescription());
 
         home.performClick();
         activity.onBackPressed();
-        assertFalse(DrawerLayout.o(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -89,7 +89,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         activity.drawerToggle.toggle();
         ((ViewGroup) activity.navigationView).getChildAt(0).performClick();
-        assertFalse(DrawerLayout.o(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
     }
 
     @Test
