@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import bitmap.CenterCropTransform;
 import bitmap.CenterInsideTransform;
@@ -32,7 +30,7 @@ import target.ImageDisplayTarget;
 /**
  * Shows one wallpaper image per row, and tapping a row opens wallpaperActivity at that position.
  */
-public class WallpaperAdapter extends f0_2 {
+public class WallpaperAdapter extends RecyclerView.Adapter {
     public final List wallpapers;
     public final Context context;
 
@@ -42,14 +40,14 @@ public class WallpaperAdapter extends f0_2 {
     }
 
     @Override
-    public d1_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
         return new WallpaperViewHolder(v);
     }
 
     @Override
-    public void d(final d1_2 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder wallpaperHolder = (WallpaperViewHolder) holder;
         // position must lie in 0..size-1, otherwise get throws IndexOutOfBoundsException.
         final Wallpaper wallpaper = (Wallpaper) wallpapers.get(position);
@@ -114,11 +112,11 @@ public class WallpaperAdapter extends f0_2 {
 
         // The listener is replaced on every bind, so it always carries the position from the
         // latest bind.
-        holder.a.setOnClickListener(new WallpaperClickListener(this, position));
+        holder.itemView.setOnClickListener(new WallpaperClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows the list size. A null list throws here.
         return wallpapers.size();
     }

@@ -3,11 +3,11 @@ package wallpaper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennodor.sigmamalewallpapers.R;
 
-public class WallpaperViewHolder extends d1_2 {
+public class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public WallpaperViewHolder(View itemView) {
         super(itemView);
