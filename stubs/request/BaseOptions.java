@@ -2,11 +2,11 @@ package request;
 
 import bitmap.ScaleStrategy;
 
-/** Stand-in for Glide's request options. m holds the set option bits; 2048 is a transform. */
+/** Stand-in for Glide's request options. fields holds the set option bits; 2048 is a transform. */
 public class BaseOptions implements Cloneable {
-    public int m;
+    public int fields;
     /** Whether a transform may be set. */
-    public boolean z = true;
+    public boolean isTransformationAllowed = true;
     public boolean scaleOnly;
     public ScaleStrategy transform;
 
@@ -15,9 +15,9 @@ public class BaseOptions implements Cloneable {
     }
 
     /** Sets the transform to apply after the decode. */
-    public BaseOptions f(ScaleStrategy strategy, ScaleStrategy transform) {
+    public BaseOptions optionalTransform(ScaleStrategy strategy, ScaleStrategy transform) {
         this.transform = transform;
-        m |= 2048;
+        fields |= 2048;
         return this;
     }
 

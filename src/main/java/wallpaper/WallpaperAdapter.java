@@ -17,6 +17,7 @@ import bitmap.ScaleStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
 import com.zennodor.sigmamalewallpapers.R;
 
 import java.util.List;
@@ -66,36 +67,36 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
-        com.bumptech.glide.e_2.d(wallpaperHolder.imageView);
+        Preconditions.checkNotNull(wallpaperHolder.imageView);
         BaseOptions options = finalRequestBuilder;
         // Scale types not listed below, such as CENTER and MATRIX, leave options as the unchanged
         // builder.
-        if (!BaseOptions.isSet(finalRequestBuilder.m, 2048)
-                && finalRequestBuilder.z
+        if (!BaseOptions.isSet(finalRequestBuilder.fields, 2048)
+                && finalRequestBuilder.isTransformationAllowed
                 && wallpaperHolder.imageView.getScaleType() != null) {
             // Clone in this method so that if we use this RequestBuilder to load into a View and then
             // into a different target, we don't retain the transformation applied based on the previous
             // View's scale type.
             switch (wallpaperHolder.imageView.getScaleType()) {
                 case CENTER_CROP:
-                    options = finalRequestBuilder.clone().f(ScaleStrategy.centerCrop, new CenterCropTransform());
+                    options = finalRequestBuilder.clone().optionalTransform(ScaleStrategy.centerCrop, new CenterCropTransform());
                     break;
                 case CENTER_INSIDE:
                 // FIT_XY shares the center-inside transform. scaleOnly is set on the clone only.
                 case FIT_XY:
-                    options = finalRequestBuilder.clone().f(ScaleStrategy.centerInside, new CenterInsideTransform());
+                    options = finalRequestBuilder.clone().optionalTransform(ScaleStrategy.centerInside, new CenterInsideTransform());
                     options.scaleOnly = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = finalRequestBuilder.clone().f(ScaleStrategy.fitCenter, new FitCenterTransform());
+                    options = finalRequestBuilder.clone().optionalTransform(ScaleStrategy.fitCenter, new FitCenterTransform());
                     options.scaleOnly = true;
                     break;
             }
         }
-        finalRequestBuilder.P.c.getClass();
-        Class transcodeClass = finalRequestBuilder.O;
+        finalRequestBuilder.glide.context.getClass();
+        Class transcodeClass = finalRequestBuilder.transcodeClass;
         ImageDisplayTarget imageViewTarget;
         // A Bitmap transcode class gets target kind 0 and any Drawable subtype gets kind 1.
         // Anything else throws.
@@ -108,7 +109,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
             }
             imageViewTarget = new ImageDisplayTarget(wallpaperHolder.imageView, 1);
         }
-        finalRequestBuilder.t(imageViewTarget, options);
+        finalRequestBuilder.into(imageViewTarget, options);
 
         // The listener is replaced on every bind, so it always carries the position from the
         // latest bind.

@@ -39,7 +39,7 @@ public class WallpaperPagerAdapter extends PageAdapter {
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
                 .load(((Wallpaper) items.get(position)).url);
-        requestBuilder.t(new ImageViewTarget(imageView), requestBuilder);
+        requestBuilder.into(new ImageViewTarget(imageView), requestBuilder);
         return imageView;
     }
 }

@@ -6,15 +6,15 @@ import android.content.Context;
 public final class Glide {
     private static Glide glide;
     /** The application context. */
-    public final Context c;
+    public final Context context;
     public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
     private Glide(Context context) {
-        this.c = context;
+        this.context = context;
     }
 
     public static synchronized Glide get(Context context) {
-        if (glide == null || glide.c != context.getApplicationContext()) {
+        if (glide == null || glide.context != context.getApplicationContext()) {
             glide = new Glide(context.getApplicationContext());
         }
         return glide;

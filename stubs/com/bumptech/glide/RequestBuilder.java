@@ -18,21 +18,21 @@ import request.BaseOptions;
 import target.ImageDisplayTarget;
 import target.LoadTarget;
 
-/** Stand-in for Glide's RequestBuilder: loads a URL's image for a target. O is the class the target takes. */
+/** Stand-in for Glide's RequestBuilder: loads a URL's image for a target. transcodeClass is the class the target takes. */
 public class RequestBuilder extends BaseOptions {
-    public final Glide P;
+    public final Glide glide;
     public final RequestManager requestManager;
-    public final Class O;
+    public final Class transcodeClass;
     public String model;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
-        this.P = glide;
+        this.glide = glide;
         this.requestManager = requestManager;
-        this.O = transcodeClass;
+        this.transcodeClass = transcodeClass;
     }
 
     public RequestBuilder apply(BaseOptions options) {
-        m |= options.m;
+        fields |= options.fields;
         return this;
     }
 
@@ -45,7 +45,7 @@ public class RequestBuilder extends BaseOptions {
      * Reads and decodes the image off the main thread, then on the main thread applies the
      * options' transform at the target view's size and hands the result to the target.
      */
-    public void t(LoadTarget target, BaseOptions options) {
+    public void into(LoadTarget target, BaseOptions options) {
         View view = target instanceof ImageDisplayTarget ? ((ImageDisplayTarget) target).view : null;
         new Thread(() -> {
             try (InputStream in = new URL(model).openStream()) {
@@ -53,7 +53,7 @@ public class RequestBuilder extends BaseOptions {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     Bitmap result = options.transform == null || view == null || view.getWidth() == 0
                             ? bitmap : options.transform.transform(bitmap, view.getWidth(), view.getHeight());
-                    target.onReady(Drawable.class.isAssignableFrom(O) ? new BitmapDrawable(P.c.getResources(), result) : result);
+                    target.onReady(Drawable.class.isAssignableFrom(transcodeClass) ? new BitmapDrawable(glide.context.getResources(), result) : result);
                 });
             } catch (Exception e) {
                 Log.w("Glide", "Load failed for " + model, e);

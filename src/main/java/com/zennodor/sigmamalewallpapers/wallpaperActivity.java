@@ -107,6 +107,6 @@ public class wallpaperActivity extends AppCompatActivity {
         RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Bitmap.class, context)
                 .apply(RequestManager.DECODE_TYPE_BITMAP)
                 .load(wallpaperUrl);
-        requestBuilder.t(new WallpaperSetTarget(this, screenType), requestBuilder);
+        requestBuilder.into(new WallpaperSetTarget(this, screenType), requestBuilder);
     }
 }
