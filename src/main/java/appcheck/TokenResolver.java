@@ -4,6 +4,7 @@ import platform.PlatformError;
 
 import tasks.PendingTask;
 import tasks.TaskContinuation;
+import tasks.Tasks;
 
 /** Resolves the cached app check token, or an error result when the cache can't be used. */
 public final class TokenResolver implements TaskContinuation {
@@ -28,6 +29,6 @@ public final class TokenResolver implements TaskContinuation {
       // Otherwise a fixed placeholder token stands in for the cached one, with the error.
       tokenData = new Token("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", new PlatformError());
     }
-    return com.bumptech.glide.d_2.v(tokenData);
+    return Tasks.forResult(tokenData);
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import checks.Checks;
 
-import com.google.android.gms.internal.ads.c0_2;
-
 import lazy.LazyValue;
 
+import logging.Logger;
+
 public final class TokenStore {
-  public static final c0_2 logger = new c0_2(TokenStore.class.getSimpleName());
+  public static final Logger logger = new Logger(TokenStore.class.getSimpleName());
   public final LazyValue store;
 
   public TokenStore(

@@ -2,8 +2,6 @@ package app.cancel;
 
 import android.os.OutcomeReceiver;
 
-import com.google.android.gms.internal.ads.jx0;
-
 import common.CancellableContinuation;
 
 import continuation.Continuation;
@@ -30,7 +28,6 @@ public final class ContinuationOutcomeReceiver
     @Override
     public void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            int ignored = jx0.m;
             continuation.resumeWith(result);
         }
     }

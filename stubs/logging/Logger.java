@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.ads;
+package logging;
 
 /** Stand-in for the library's logger: the tag it logs under. */
-public final class c0_2 {
+public final class Logger {
     public final String tag;
 
-    public c0_2(String tag) {
+    public Logger(String tag) {
         this.tag = tag;
     }
 }

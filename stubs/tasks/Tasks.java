@@ -1,12 +1,9 @@
-package com.bumptech.glide;
-
-import tasks.PendingTask;
-import tasks.TaskCompletion;
+package tasks;
 
 /** Stand-in for Play services' Tasks. */
-public final class d_2 {
+public final class Tasks {
     /** A task complete with that result. */
-    public static PendingTask v(Object result) {
+    public static PendingTask forResult(Object result) {
         TaskCompletion completion = new TaskCompletion();
         completion.setResult(result);
         return completion.task;
