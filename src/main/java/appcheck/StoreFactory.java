@@ -23,10 +23,7 @@ public final class StoreFactory implements ValueSource {
      */
     @Override
     public Object get() {
-        int kindprivate = this.kind;
-        String name = this.name;
-        Context context = this.context;
-        switch (kindprivate) {
+        switch (kind) {
             case 0:
                 return context.getSharedPreferences(name, 0);
             default:

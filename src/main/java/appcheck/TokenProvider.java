@@ -50,7 +50,6 @@ public final class TokenProvider implements TokenAccess {
         this.tokenCallbacks = new ArrayList();
         Checks.requireNonNull(app);
         Checks.requireNonNull(firebaseApp);
-        Object logger = TokenStore.logger;
         app.ensureActive();
         String persistenceKey = app.getPersistenceKey();
         Context context = app.context;

@@ -2,8 +2,6 @@ package wallpaper;
 
 import android.content.DialogInterface;
 
-import com.zennodor.sigmamalewallpapers.MainActivity;
-
 public class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int kind;
     public DialogDismissListener(int kind) {
@@ -11,16 +9,12 @@ public class DialogDismissListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        int kindPrivate = this.kind;
-        // Both kinds only dismiss the dialog, whichever button was pressed. The value read into
-        // the local is never used afterwards.
-        switch (kindPrivate){
+        // Both kinds only dismiss the dialog, whichever button was pressed.
+        switch (kind){
             case 0:
-                int initialValue = MainActivity.INITIAL_VALUE;
                 dialog.dismiss();
                 break;
             default:
-                int currentValue = MainActivity.INITIAL_VALUE;
                 dialog.dismiss();
                 break;
         }

@@ -22,33 +22,29 @@ public class WallpaperActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int actionPrivate = this.action;
-        wallpaperActivity activityPrivate = this.activity;
-        switch (actionPrivate) {
+        switch (action) {
             case 0:
-                int firstPosition = wallpaperActivity.DEFAULT_POSITION;
                 // Action 0 passes 2 and action 1 passes 1.
-                activityPrivate.setWallpaper(2);
+                activity.setWallpaper(2);
                 break;
 
             case 1:
-                int secondPosition = wallpaperActivity.DEFAULT_POSITION;
-                activityPrivate.setWallpaper(1);
+                activity.setWallpaper(1);
                 break;
 
             default:
                 // The ad shows only once one has loaded, because InterstitialLoadCallback sets
                 // this field on load and clears it on failure. The download goes ahead either way.
-                if (activityPrivate.interstitialAd != null) {
-                    activityPrivate.interstitialAd.show(activityPrivate);
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.show(activity);
                 }
 
                 // Downloads the page showing now, which may differ from the one first opened.
-                int currentItem = activityPrivate.viewPager.getCurrentItem();
-                Wallpaper currentWallpaper = activityPrivate.wallpapers.get(currentItem);
+                int currentItem = activity.viewPager.getCurrentItem();
+                Wallpaper currentWallpaper = activity.wallpapers.get(currentItem);
                 String imageUrl = currentWallpaper.url;
 
-                DownloadManager downloadManager = (DownloadManager) activityPrivate.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 Uri uri = Uri.parse(imageUrl);
                 DownloadManager.Request request = new DownloadManager.Request(uri);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -59,7 +55,7 @@ public class WallpaperActionListener implements View.OnClickListener {
                 // enqueue only queues the request, so the toast appears before the download ends.
                 // Completion is reported by a system notification.
                 downloadManager.enqueue(request);
-                Toast.makeText(activityPrivate, "Image downloading...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Image downloading...", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -62,41 +62,40 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
         // the resource class.
         RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imageUrl);
-        RequestBuilder finalRequestBuilder = requestBuilder;
         // Loading into a view must start on the main thread. Binding from any other thread throws.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
         Preconditions.checkNotNull(wallpaperHolder.imageView);
-        BaseOptions options = finalRequestBuilder;
+        BaseOptions options = requestBuilder;
         // Scale types not listed below, such as CENTER and MATRIX, leave options as the unchanged
         // builder.
-        if (!BaseOptions.isSet(finalRequestBuilder.fields, 2048)
-                && finalRequestBuilder.isTransformationAllowed
+        if (!BaseOptions.isSet(requestBuilder.fields, 2048)
+                && requestBuilder.isTransformationAllowed
                 && wallpaperHolder.imageView.getScaleType() != null) {
             // Clone in this method so that if we use this RequestBuilder to load into a View and then
             // into a different target, we don't retain the transformation applied based on the previous
             // View's scale type.
             switch (wallpaperHolder.imageView.getScaleType()) {
                 case CENTER_CROP:
-                    options = finalRequestBuilder.clone().optionalTransform(ScaleStrategy.centerCrop, new CenterCropTransform());
+                    options = requestBuilder.clone().optionalTransform(ScaleStrategy.centerCrop, new CenterCropTransform());
                     break;
                 case CENTER_INSIDE:
                 // FIT_XY shares the center-inside transform. scaleOnly is set on the clone only.
                 case FIT_XY:
-                    options = finalRequestBuilder.clone().optionalTransform(ScaleStrategy.centerInside, new CenterInsideTransform());
+                    options = requestBuilder.clone().optionalTransform(ScaleStrategy.centerInside, new CenterInsideTransform());
                     options.scaleOnly = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = finalRequestBuilder.clone().optionalTransform(ScaleStrategy.fitCenter, new FitCenterTransform());
+                    options = requestBuilder.clone().optionalTransform(ScaleStrategy.fitCenter, new FitCenterTransform());
                     options.scaleOnly = true;
                     break;
             }
         }
-        finalRequestBuilder.glide.context.getClass();
-        Class transcodeClass = finalRequestBuilder.transcodeClass;
+        requestBuilder.glide.context.getClass();
+        Class transcodeClass = requestBuilder.transcodeClass;
         ImageDisplayTarget imageViewTarget;
         // A Bitmap transcode class gets target kind 0 and any Drawable subtype gets kind 1.
         // Anything else throws.
@@ -109,7 +108,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter {
             }
             imageViewTarget = new ImageDisplayTarget(wallpaperHolder.imageView, 1);
         }
-        finalRequestBuilder.into(imageViewTarget, options);
+        requestBuilder.into(imageViewTarget, options);
 
         // The listener is replaced on every bind, so it always carries the position from the
         // latest bind.

@@ -38,7 +38,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import common.Preconditions;
 
-import contentcompat.ContextCompat;
 import contentcompat.ContextCompatApi23;
 
 import database.DatabaseException;
@@ -64,7 +63,6 @@ import model.Wallpaper;
 
 import navigation.NavigationItemListener;
 
-import query.QueryParams;
 import query.QuerySpec;
 
 import repo.Path;
@@ -116,8 +114,6 @@ public class MainActivity extends AppCompatActivity {
 
         WindowDecorActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-
-            Object lock = ContextCompat.lock;
             actionBar.containerView.setPrimaryBackground(new ColorDrawable(ContextCompatApi23.getColor(this, R.color.primary)));
 
             ToolbarWidgetWrapper toolbarAdapter = (ToolbarWidgetWrapper) actionBar.decorToolbar;
@@ -237,7 +233,6 @@ public class MainActivity extends AppCompatActivity {
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
-            Object lock = ContextCompat.lock;
             // Dialog buttons and message views are styled after show(), because AlertDialog builds
             // its views during show.
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompatApi23.getColor(this, R.color.primary));
@@ -301,7 +296,6 @@ public class MainActivity extends AppCompatActivity {
         // Listen for value changes under "TotalImages".
         Repo repo = database.repo;
         Path emptyPath = Path.EMPTY;
-        QueryParams defaultParams = QueryParams.DEFAULT;
         if (emptyPath.isEmpty()) {
             Validation.validatePathString("TotalImages");
         } else {
