@@ -1,5 +1,6 @@
 package appcompat;
 
+import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 import android.widget.Button;
 
@@ -12,7 +13,7 @@ public final class DrawerToggleDelegate {
     }
 
     public boolean isNavigationVisible() {
-        return (activity.getSupportActionBar().decorToolbar.mDisplayOpts & 4) != 0;
+        return (activity.getSupportActionBar().decorToolbar.mDisplayOpts & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     public void setActionBarUpIndicator(Drawable indicator, int contentDescRes) {

@@ -1,5 +1,6 @@
 package appcompat;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.view.View;
 
@@ -24,9 +25,9 @@ public final class WindowDecorActionBar {
         containerView.setVisibility(hiddenByApp ? View.GONE : View.VISIBLE);
     }
 
-    /** Display option bit 4 shows the navigation button. */
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
-        decorToolbar.mDisplayOpts = showHomeAsUp ? decorToolbar.mDisplayOpts | 4 : decorToolbar.mDisplayOpts & ~4;
+        decorToolbar.mDisplayOpts = showHomeAsUp ? decorToolbar.mDisplayOpts | ActionBar.DISPLAY_HOME_AS_UP
+                : decorToolbar.mDisplayOpts & ~ActionBar.DISPLAY_HOME_AS_UP;
         decorToolbar.mToolbar.navigationButton.setVisibility(showHomeAsUp ? View.VISIBLE : View.GONE);
     }
 }

@@ -25,7 +25,7 @@ public final class StoreFactory implements ValueSource {
     public Object get() {
         switch (kind) {
             case 0:
-                return context.getSharedPreferences(name, 0);
+                return context.getSharedPreferences(name, Context.MODE_PRIVATE);
             default:
                 return new ContextStore(context, name);
         }

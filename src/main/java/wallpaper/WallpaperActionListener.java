@@ -1,6 +1,7 @@
 package wallpaper;
 
 import android.app.DownloadManager;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,12 +25,11 @@ public class WallpaperActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                // Action 0 passes 2 and action 1 passes 1.
-                activity.setWallpaper(2);
+                activity.setWallpaper(WallpaperManager.FLAG_LOCK);
                 break;
 
             case 1:
-                activity.setWallpaper(1);
+                activity.setWallpaper(WallpaperManager.FLAG_SYSTEM);
                 break;
 
             default:

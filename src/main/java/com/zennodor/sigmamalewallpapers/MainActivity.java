@@ -1,6 +1,7 @@
 package com.zennodor.sigmamalewallpapers;
 
 import android.Manifest;
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -10,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -120,9 +122,9 @@ public class MainActivity extends AppCompatActivity {
             // The stored title is set whatever the display options are.
             toolbarAdapter.mTitleSet = true;
             toolbarAdapter.mTitle = "Sigma Wallpapers";
-            // The visible toolbar title and the accessibility pane title are applied only when bit
-            // 8 of the display options is set.
-            if ((toolbarAdapter.mDisplayOpts & 8) != 0) {
+            // The visible toolbar title and the accessibility pane title are applied only when the
+            // display options show the title.
+            if ((toolbarAdapter.mDisplayOpts & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = toolbarAdapter.mToolbar;
                 toolbar.setTitle("Sigma Wallpapers");
                 // mTitleSet was set just above, so this branch always runs once the outer check
@@ -143,13 +145,13 @@ public class MainActivity extends AppCompatActivity {
 
         drawerLayout.addDrawerListener(drawerToggle);
 
-        // Sync the drawer indicator with the current state of the start drawer (8388611 = Gravity.START).
+        // Sync the drawer indicator with the current state of the start drawer.
         DrawerLayout toggleLayout = drawerToggle.drawerLayout;
-        View startDrawer = toggleLayout.findDrawerWithGravity(8388611);
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
         // The indicator position is always 1.0 or 0.0, never in between. It uses the same
         // start-drawer test as the content description below.
         drawerToggle.setPosition((startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleLayout.findDrawerWithGravity(8388611);
+        View currentStartDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
         int contentDescRes = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false)
                 ? drawerToggle.closeDrawerContentDescRes
                 : drawerToggle.openDrawerContentDescRes;
