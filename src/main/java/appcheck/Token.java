@@ -22,9 +22,9 @@ public final class Token {
     this.error = error;
   }
 
-  public static Token fromToken(AbstractToken tokenClass) {
-    Checks.requireNonNull(tokenClass);
+  public static Token fromToken(AbstractToken token) {
+    Checks.requireNonNull(token);
     // Any AbstractToken other than a DefaultToken fails this cast with ClassCastException.
-    return new Token(((DefaultToken) tokenClass).token);
+    return new Token(((DefaultToken) token).token);
   }
 }

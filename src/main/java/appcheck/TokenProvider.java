@@ -30,9 +30,9 @@ import tokenapi.AbstractToken;
 public final class TokenProvider implements TokenAccess {
 
     public final ArrayList listeners;
-    public final Executor backgroundExecutor;
+    public final Executor lightweightExecutor;
     public final ArrayList tokenCallbacks;
-    public final Executor executor;
+    public final Executor backgroundExecutor;
     public final TaskHandle initTask;
     public final TokenStore storage;
     public final RateLimiter rateLimiter;
@@ -60,10 +60,8 @@ public final class TokenProvider implements TokenAccess {
         // The controller registers a listener that cancels a pending refresh whenever the app goes
         // to the background.
         this.controller = new RefreshController(context, this, backgroundExecutor, scheduledExecutorService);
-        // The field named executor holds the background executor, while the field named
-        // backgroundExecutor holds the lightweight executor.
-        this.executor = backgroundExecutor;
-        this.backgroundExecutor = lightweightExecutor;
+        this.backgroundExecutor = backgroundExecutor;
+        this.lightweightExecutor = lightweightExecutor;
 
         TaskCompletion completion = new TaskCompletion();
         // initTask is the task of the same completion handed to this runnable.

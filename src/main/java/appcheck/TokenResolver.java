@@ -9,10 +9,10 @@ import tasks.Tasks;
 /** Resolves the cached app check token, or an error result when the cache can't be used. */
 public final class TokenResolver implements TaskContinuation {
   public final boolean skipCache;
-  public final TokenProvider store;
+  public final TokenProvider provider;
 
-  public TokenResolver(TokenProvider store, boolean skipCache) {
-    this.store = store;
+  public TokenResolver(TokenProvider provider, boolean skipCache) {
+    this.provider = provider;
     this.skipCache = skipCache;
   }
 
@@ -22,9 +22,9 @@ public final class TokenResolver implements TaskContinuation {
 
     // The cache is used only when the caller allows it and the stored token still has over five
     // minutes left.
-    boolean can_use_cache = !skipCache && store.isTokenFresh();
-    if (can_use_cache) {
-      tokenData = Token.fromToken(store.token);
+    boolean canUseCache = !skipCache && provider.isTokenFresh();
+    if (canUseCache) {
+      tokenData = Token.fromToken(provider.token);
     } else {
       // Otherwise a fixed placeholder token stands in for the cached one, with the error.
       tokenData = new Token("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==", new PlatformError());

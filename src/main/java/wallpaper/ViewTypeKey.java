@@ -3,12 +3,12 @@ package wallpaper;
 import callbacks.Callback;
 
 /**
- * Holds a single view type value, fixed at construction.
+ * The ads' initialization listener; kind tells which screen started it, 0 the main one.
  */
 public final class ViewTypeKey implements Callback {
-    public final int viewType;
+    public final int kind;
 
-    public ViewTypeKey(int viewType) {
-        this.viewType = viewType;
+    public ViewTypeKey(int kind) {
+        this.kind = kind;
     }
 }

@@ -106,8 +106,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bb) {
-        super.onCreate(bb);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
         // Ads are initialized here, before loadWallpapers requests the banner at the end of

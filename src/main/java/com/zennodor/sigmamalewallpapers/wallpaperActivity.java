@@ -78,17 +78,17 @@ public class wallpaperActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, new ViewTypeKey(1));
 
-        Callbacks initializationListener = new Callbacks(18);
+        Callbacks interstitialRequestBuilder = new Callbacks(18);
 
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                new AdRequest(initializationListener),new InterstitialLoadCallback(this));
+                new AdRequest(interstitialRequestBuilder),new InterstitialLoadCallback(this));
 
-        FloatingActionButton homeBackBtn = findViewById(R.id.floatingActionButton);
-        homeBackBtn.setOnClickListener(new WallpaperActionListener(this, 2));
+        FloatingActionButton downloadButton = findViewById(R.id.floatingActionButton);
+        downloadButton.setOnClickListener(new WallpaperActionListener(this, 2));
 
         AdView adView = findViewById(R.id.adView2);
-        Callbacks initializationListener1 = new Callbacks(18);
-        AdRequest adRequest = new AdRequest(initializationListener1);
+        Callbacks bannerRequestBuilder = new Callbacks(18);
+        AdRequest adRequest = new AdRequest(bannerRequestBuilder);
         adView.loadAd(adRequest);
 
     }
